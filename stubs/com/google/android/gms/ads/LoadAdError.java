@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served: only the members this app calls. It shows no ad.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
