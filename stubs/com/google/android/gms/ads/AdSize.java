@@ -6,8 +6,9 @@ public class AdSize {
 	public static final AdSize FULL_BANNER = new AdSize(468, 60);
 	public static final AdSize LARGE_BANNER = new AdSize(320, 100);
 
-	private final int width;
-	private final int height;
+	// In dp.
+	final int width;
+	final int height;
 
 	public AdSize(int width, int height) {
 		this.width = width;
