@@ -7,9 +7,7 @@ import android.view.View;
 /** An empty view that keeps the banner's room, measured to its ad size. */
 public class AdView extends View {
 
-	private String adUnitId;
 	private AdSize adSize;
-	private AdListener adListener;
 
 	public AdView(Context context) {
 		super(context);
@@ -22,15 +20,14 @@ public class AdView extends View {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
 		this.adSize = adSize;
 	}
 
+	/** No ad loads here, so the listener is never called. */
 	public void setAdListener(AdListener adListener) {
-		this.adListener = adListener;
 	}
 
 	public void loadAd(AdRequest adRequest) {

@@ -8,10 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public class MobileAds {
 
-	private static RequestConfiguration requestConfiguration;
-
 	public static void setRequestConfiguration(RequestConfiguration configuration) {
-		requestConfiguration = configuration;
 	}
 
 	/** There is nothing to start here, so initialization completes at once. */
