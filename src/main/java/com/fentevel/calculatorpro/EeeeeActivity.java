@@ -124,13 +124,13 @@ public class EeeeeActivity extends AppCompatActivity {
 				double totalInterest = 0;
 				double totalPayment = 0;
 				
-				// A zero or negative rate falls to the branches below. A plain split of p over n
-				// is used there, because the formula above divides by zero when r is 0.
-				if (r > 0) {
+				// A zero or negative rate, or no months, falls to the branches below. A plain
+				// split of p over n is used there, because the formula below divides by zero when
+				// r or n is 0.
+				if (r > 0 && n > 0) {
 					// Standard annuity formula EMI = p·r·(1+r)^n / ((1+r)^n − 1). Example: p =
 					// 100000, 12% a year, 1 year gives r = 0.01, n = 12, (1.01)^12 ≈ 1.126825, so
-					// EMI ≈ 8884.88, total ≈ 106618.55 and interest ≈ 6618.55. With r > 0 and n =
-					// 0 the denominator is zero, so emi is not a finite number.
+					// EMI ≈ 8884.88, total ≈ 106618.55 and interest ≈ 6618.55.
 					emi = p * r * Math.pow(1 + r, n) / (Math.pow(1 + r, n) - 1);
 					totalPayment = emi * n;
 					totalInterest = totalPayment - p;
@@ -339,10 +339,10 @@ public class EeeeeActivity extends AppCompatActivity {
 		double monthlyInterestRate = annualInterestRate / (12 * 100);
 		double numberOfMonths = loanTenureYears * 12;
 		
-		if (monthlyInterestRate > 0) {
-			// Same formula as the print path. Rows are only built when the monthly rate is above
-			// zero, so a zero-rate loan leaves emiList empty and the list shows nothing.
-			double emi = (principal * monthlyInterestRate * Math.pow(1 + monthlyInterestRate, numberOfMonths)) /
+		if (monthlyInterestRate > 0 || (principal > 0 && numberOfMonths > 0)) {
+			// Same formula as the print path, and the same plain split of the principal when the
+			// rate is not above zero.
+			double emi = monthlyInterestRate <= 0 ? principal / numberOfMonths : (principal * monthlyInterestRate * Math.pow(1 + monthlyInterestRate, numberOfMonths)) /
 			(Math.pow(1 + monthlyInterestRate, numberOfMonths) - 1);
 			
 			double outstandingBalance = principal;

@@ -85,7 +85,7 @@ public class EeeeeActivityTest {
 		assertEquals("24", shown(row(screen, 23), R.id.tv_month_no));
 		assertEquals("₹0", shown(row(screen, 23), R.id.tv_balance_remaining));
 
-		assertEquals(0, list(openLoan(100000, 1, 0)).getAdapter().getItemCount());
+		assertEquals(12, list(openLoan(100000, 1, 0)).getAdapter().getItemCount());
 	}
 
 	@Test
