@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** What the screen tests share: starting a screen and reading what it shows a person. */
 final class Screens {
@@ -22,6 +25,11 @@ final class Screens {
 	}
 
 	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		// Material's snackbar queue outlives a test: a snackbar that an earlier test left in it would
+		// make this screen's first one wait behind it.
+		Object queue = ReflectionHelpers.callStaticMethod(Screens.class.getClassLoader(), "com.google.android.material.snackbar.SnackbarManager", "getInstance");
+		ReflectionHelpers.setField(queue, "currentSnackbar", null);
+		ReflectionHelpers.setField(queue, "nextSnackbar", null);
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
@@ -29,11 +37,15 @@ final class Screens {
 		RuntimeEnvironment.getApplication().getSharedPreferences("theme_ui", Activity.MODE_PRIVATE).edit().putString("theme", theme).commit();
 	}
 
-	/** The text of the snackbar showing on the screen, or null. */
+	/** The text of the snackbar showing on the screen, or null; the snackbar is then let time out. */
 	static String snackbar(Activity screen) {
 		shadowOf(Looper.getMainLooper()).idle();
 		TextView text = screen.findViewById(com.google.android.material.R.id.snackbar_text);
-		return text == null ? null : text.getText().toString();
+		String shown = text == null ? null : text.getText().toString();
+		// The queue holds a snackbar that waits behind a showing one only weakly, so a garbage
+		// collection could drop the screen's next snackbar.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		return shown;
 	}
 
 	static String clipboard() {
