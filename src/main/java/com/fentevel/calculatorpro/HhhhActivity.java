@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -85,7 +87,7 @@ public class HhhhActivity extends AppCompatActivity {
 	private int bg;
 	
 	private ArrayList<HashMap<String, Object>> map = new ArrayList<>();
-	private ArrayList<String> separator = new ArrayList<>();
+	private ArrayList<String> entryParts = new ArrayList<>();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -99,16 +101,16 @@ public class HhhhActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear19 = (LinearLayout) findViewById(R.id.linear19);
-		linear21 = (LinearLayout) findViewById(R.id.linear21);
-		linear_ad6 = (LinearLayout) findViewById(R.id.linear_ad6);
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
-		text = (TextView) findViewById(R.id.text);
-		switch_image = (ImageView) findViewById(R.id.switch_image);
-		listview1 = (ListView) findViewById(R.id.listview1);
-		linear20 = (LinearLayout) findViewById(R.id.linear20);
-		textview1 = (TextView) findViewById(R.id.textview1);
+		linear1 = findViewById(R.id.linear1);
+		linear19 = findViewById(R.id.linear19);
+		linear21 = findViewById(R.id.linear21);
+		linear_ad6 = findViewById(R.id.linear_ad6);
+		imageview1 = findViewById(R.id.imageview1);
+		text = findViewById(R.id.text);
+		switch_image = findViewById(R.id.switch_image);
+		listview1 = findViewById(R.id.listview1);
+		linear20 = findViewById(R.id.linear20);
+		textview1 = findViewById(R.id.textview1);
 		confirm = new AlertDialog.Builder(this);
 		history = getSharedPreferences("history", Activity.MODE_PRIVATE);
 		theme = getSharedPreferences("theme_ui", Activity.MODE_PRIVATE);
@@ -173,7 +175,7 @@ public class HhhhActivity extends AppCompatActivity {
 					}.getIns(radiusPX, Color.parseColor("#f5f5f5")));
 					dialog.getWindow().getDecorView().setPadding(8, 8, 8, 8);
 					dialog.show();
-					TextView messageText = (TextView) dialog.getWindow().getDecorView()
+					TextView messageText = dialog.getWindow().getDecorView()
 							.findViewById(android.R.id.message);
 					messageText.setTextColor(Color.parseColor("#000000"));
 					dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTypeface(
@@ -208,7 +210,7 @@ public class HhhhActivity extends AppCompatActivity {
 					}.getIns(radiusPX, Color.parseColor("#252525")));
 					dialog.getWindow().getDecorView().setPadding(8, 8, 8, 8);
 					dialog.show();
-					TextView messageText = (TextView) dialog.getWindow().getDecorView()
+					TextView messageText = dialog.getWindow().getDecorView()
 							.findViewById(android.R.id.message);
 					messageText.setTextColor(Color.parseColor("#ffffff"));
 					messageText.setTypeface(
@@ -246,8 +248,7 @@ public class HhhhActivity extends AppCompatActivity {
 			// "dark" as light.
 			_ui(theme.getString("theme", ""));
 		} else {
-			// 0x30 masks the night bits of uiMode, and 0x20 means night mode is on.
-			if ((getResources().getConfiguration().uiMode & 0x30) == 0x20) {
+			if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
 				_ui("dark");
 			} else {
 				_ui("light");
@@ -277,7 +278,7 @@ public class HhhhActivity extends AppCompatActivity {
 		}
 		// One placeholder map per history entry. The adapter takes its row count from map but
 		// reads row text from history_local by position, so both must stay the same length.
-		for (int _repeat35 = 0; _repeat35 < (int) (history_local.size()); _repeat35++) {
+		for (int i = 0; i < history_local.size(); i++) {
 			HashMap<String, Object> _item = new HashMap<>();
 			_item.put("t", "");
 			map.add(_item);
@@ -383,9 +384,9 @@ public class HhhhActivity extends AppCompatActivity {
 	
 	public void _EdgeToEdge() {
 		EdgeToEdge.enable(this);
-		View targetViewId = findViewById(R.id.linear1);
-		if (targetViewId != null) {
-			ViewCompat.setOnApplyWindowInsetsListener(targetViewId, (v, insets) -> {
+		View targetView = findViewById(R.id.linear1);
+		if (targetView != null) {
+			ViewCompat.setOnApplyWindowInsetsListener(targetView, (v, insets) -> {
 				Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 				// Pads the root by the system bar sizes so content is not drawn under the status
 				// or navigation bar once edge-to-edge is on. The insets are returned unconsumed.
@@ -501,11 +502,10 @@ public class HhhhActivity extends AppCompatActivity {
 			
 			DisplayMetrics metrics2 = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(metrics2);
-			int px2 = (int) Math.ceil((metrics2.density * 15.0));
+			int radiusPX = (int) Math.ceil((metrics2.density * 15.0));
 			GradientDrawable gd1 = new GradientDrawable();
 			gd1.setColor(0xFFffffff);
-			float px2_F = ((float) px2);
-			gd1.setCornerRadius(px2_F);
+			gd1.setCornerRadius(radiusPX);
 			gd1.setStroke(0, 0xFF000000);
 			linear1.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[0]},new int[]{0xff9e9e9e}), gd1, null));
 			div.setBackgroundColor(0xffe0e0e0);
@@ -520,7 +520,7 @@ public class HhhhActivity extends AppCompatActivity {
 				if (theme.getString("theme", "").equals("dark")) {
 					GradientDrawable gd2 = new GradientDrawable();
 					gd2.setColor(0xFF171717);
-					gd2.setCornerRadius(px2_F);
+					gd2.setCornerRadius(radiusPX);
 					gd2.setStroke(0, 0xFF000000);
 					linear1.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[0]},new int[]{0xff9e9e9e}), gd2, null));
 					textview1.setTextColor(0xFFFFFFFF);
@@ -528,10 +528,10 @@ public class HhhhActivity extends AppCompatActivity {
 					imageview1.setColorFilter(0xFFffffff);
 					div.setBackgroundColor(0xff616161);
 				}
-			} else if ((getResources().getConfiguration().uiMode & 0x30) == 0x20) {
+			} else if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
 					GradientDrawable gd2 = new GradientDrawable();
 					gd2.setColor(0xFF171717);
-					gd2.setCornerRadius(px2_F);
+					gd2.setCornerRadius(radiusPX);
 					gd2.setStroke(0, 0xFF000000);
 					linear1.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[0]},new int[]{0xff9e9e9e}), gd2, null));
 					textview1.setTextColor(0xFFFFFFFF);
@@ -543,10 +543,10 @@ public class HhhhActivity extends AppCompatActivity {
 			// Splits the entry on "=": "2+3=5" gives ["2+3", "5"]. An entry needs an "=" followed
 			// by text; otherwise there is no element 1 and get(1) throws. Only the first two
 			// pieces are shown.
-			separator.clear(); separator = new ArrayList<>(Arrays.asList(history_local.get((int)_position).split("=")));
+			entryParts.clear(); entryParts = new ArrayList<>(Arrays.asList(history_local.get(_position).split("=")));
 			
-			textview1.setText(separator.get((int)(0)));
-			textview2.setText("= ".concat(separator.get((int)(1))));
+			textview1.setText(entryParts.get(0));
+			textview2.setText("= ".concat(entryParts.get(1)));
 			imageview1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
@@ -558,12 +558,11 @@ public class HhhhActivity extends AppCompatActivity {
 								public void onClick(View _view) {
 								}
 							}).show();
-					// CLIPBOARD_SERVICE is a static constant, reached here through an instance.
-					ClipboardManager _n = (ClipboardManager) getSystemService(HhhhActivity.this.getApplicationContext().CLIPBOARD_SERVICE);
+					ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 					// Copies only the result by stripping every "= " from the shown text; for "=
 					// 5" the clipboard receives "5".
-					ClipData _m = ClipData.newPlainText("clipboard", textview2.getText().toString().replace("= ", ""));
-					_n.setPrimaryClip(_m);
+					ClipData clip = ClipData.newPlainText("clipboard", textview2.getText().toString().replace("= ", ""));
+					clipboard.setPrimaryClip(clip);
 				}
 			});
 			_tooltip(imageview1, getResources().getString(R.string.copyResult));
