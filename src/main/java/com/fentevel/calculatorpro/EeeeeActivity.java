@@ -94,18 +94,18 @@ public class EeeeeActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		toolbar = (LinearLayout) findViewById(R.id.toolbar);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		rv_emi_details = (RecyclerView) findViewById(R.id.rv_emi_details);
-		linear_ad5 = (LinearLayout) findViewById(R.id.linear_ad5);
-		text = (TextView) findViewById(R.id.text);
-		repeat = (ImageView) findViewById(R.id.repeat);
-		imageview6 = (ImageView) findViewById(R.id.imageview6);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		textview2 = (TextView) findViewById(R.id.textview2);
-		textview3 = (TextView) findViewById(R.id.textview3);
-		textview4 = (TextView) findViewById(R.id.textview4);
+		linear1 = findViewById(R.id.linear1);
+		toolbar = findViewById(R.id.toolbar);
+		linear2 = findViewById(R.id.linear2);
+		rv_emi_details = findViewById(R.id.rv_emi_details);
+		linear_ad5 = findViewById(R.id.linear_ad5);
+		text = findViewById(R.id.text);
+		repeat = findViewById(R.id.repeat);
+		imageview6 = findViewById(R.id.imageview6);
+		textview1 = findViewById(R.id.textview1);
+		textview2 = findViewById(R.id.textview2);
+		textview3 = findViewById(R.id.textview3);
+		textview4 = findViewById(R.id.textview4);
 		settings = getSharedPreferences("settings", Activity.MODE_PRIVATE);
 		theme = getSharedPreferences("theme_ui", Activity.MODE_PRIVATE);
 		
@@ -116,9 +116,9 @@ public class EeeeeActivity extends AppCompatActivity {
 				// Missing extras read as 0, which leads to the all-zero branch below.
 				double p = intent2.getDoubleExtra("LOAN_AMOUNT", 0);
 				double nYears = intent2.getDoubleExtra("LOAN_TENURE_YEARS", 0);
-				double i_p_a = intent2.getDoubleExtra("LOAN_INTEREST_RATE", 0);
+				double annualRate = intent2.getDoubleExtra("LOAN_INTEREST_RATE", 0);
 				// Annual percent to monthly fraction. For example, 12 becomes 12 / 1200 = 0.01.
-				double r = i_p_a / (12 * 100);
+				double r = annualRate / (12 * 100);
 				double n = nYears * 12;
 				double emi = 0;
 				double totalInterest = 0;
@@ -143,12 +143,10 @@ public class EeeeeActivity extends AppCompatActivity {
 					totalPayment = 0;
 					totalInterest = 0;
 				}
-				double totalPayable = totalPayment;
 				
-				// --- START: Generate HTML from EMI calculation logic ---
 				StringBuilder htmlContent = new StringBuilder();
 				
-				// 1. Document Structure with Optimized CSS Widths
+				// Document Structure with Optimized CSS Widths
 				htmlContent.append("<html>");
 				htmlContent.append("<head>");
 				htmlContent.append("<meta name=\"viewport\" content=\"width=595, user-scalable=no, initial-scale=1.0\">"); // Set viewport for mobile scaling and set initial scale to 1.0
@@ -219,7 +217,7 @@ public class EeeeeActivity extends AppCompatActivity {
 				// Uses the default locale, so the grouping separator follows the device language.
 				// Values are rounded to whole units.
 				String formattedTotalInterest = String.format("%,.0f", totalInterest);
-				String formattedTotalPayable = String.format("%,.0f", totalPayable);
+				String formattedTotalPayable = String.format("%,.0f", totalPayment);
 				String formattedEMI = String.format("%,.0f", emi);
 				
 				htmlContent.append("<p><b>").append(getString(R.string.principal_amount_label)).append("</b> ₹").append(formattedP).append("</p>");
@@ -239,7 +237,6 @@ public class EeeeeActivity extends AppCompatActivity {
 				htmlContent.append("<th>").append(getString(R.string.remaining_column)).append("</th>");
 				htmlContent.append("</tr>");
 				
-				// --- START: Populate table with monthly data ---
 				if (n > 0) {
 					DecimalFormat df = new DecimalFormat("#,##,##0");
 					double currentBalance = p; // Start with provided principal
@@ -271,7 +268,6 @@ public class EeeeeActivity extends AppCompatActivity {
 						htmlContent.append("</tr>");
 					}
 				}
-				// --- END: Populate table with monthly data ---
 				
 				// End Table
 				htmlContent.append("</table>");
@@ -281,7 +277,6 @@ public class EeeeeActivity extends AppCompatActivity {
 				
 				// Print the generated HTML
 				_doWebViewPrint(htmlContent.toString(), getString(R.string.app_name) + " - EMI Details");
-				// --- END: Generate HTML from EMI calculation logic and print ---
 			}
 		});
 	}
@@ -306,7 +301,7 @@ public class EeeeeActivity extends AppCompatActivity {
 				EeeeeActivity.this,
 				new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
 					@Override
-					public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus Initialize_Ads) {
+					public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -326,7 +321,7 @@ public class EeeeeActivity extends AppCompatActivity {
 		}).start(); // Start a new thread
 		
 		
-		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_emi_details);
+		RecyclerView recyclerView = findViewById(R.id.rv_emi_details);
 		            recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		
 		Intent intent = getIntent();
@@ -406,12 +401,11 @@ public class EeeeeActivity extends AppCompatActivity {
 			}
 		}
 		
-		// Style 1 is Typeface.BOLD.
-		text.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), 1);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), 1);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), 1);
-		textview3.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), 1);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), 1);
+		text.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), Typeface.BOLD);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), Typeface.BOLD);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), Typeface.BOLD);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), Typeface.BOLD);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets() , "fonts/calculator.ttf"), Typeface.BOLD);
 		
 		_tooltip(repeat, getResources().getString(R.string.Printt));
 		
@@ -443,9 +437,6 @@ public class EeeeeActivity extends AppCompatActivity {
 		if (adView4 != null) {
 			adView4.destroy();
 		}
-		if (adView4 != null) {
-			adView4.destroy();
-		}
 		super.onDestroy();
 	}
 	
@@ -459,10 +450,6 @@ public class EeeeeActivity extends AppCompatActivity {
 		float density = displayMetrics.density;
 		// For example, 15 dp at density 2.75 is 41.25 px, which ceil rounds up to 42.
 		cr = (int)Math.ceil(15.0 * density); // dp to px using density
-		
-		displayMetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics); // Get the display metrics
-		density = displayMetrics.density;
 		cr2 = (int)Math.ceil(30.0 * density); // dp to px using density
 		
 		if (settings.contains("roundedButtons")) {
@@ -470,7 +457,7 @@ public class EeeeeActivity extends AppCompatActivity {
 			            cr = 999;
 		}
 		
-		_setBackground(linear2, 0, 0, "0xFF304FFE".replace("0x", "#"), false);
+		_setBackground(linear2, 0, 0, "#FF304FFE", false);
 		_setBackground(linear2, 0, 0, color, true);
 		
 		cTheme = _theme;
@@ -518,11 +505,11 @@ public class EeeeeActivity extends AppCompatActivity {
 	 * Gives v a background with a grey ripple. In the ripple case _hexColor is used as given;
 	 * otherwise the color field is used with added alpha.
 	 */
-	public void _setBackground(final View v, final double _n, final double _bdr, final String _hexColor, final boolean _isRipple) {
+	public void _setBackground(final View v, final double _radius, final double _bdr, final String _hexColor, final boolean _isRipple) {
 		if (_isRipple) {
 			            android.graphics.drawable.GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable();
 			            gradientDrawable.setColor(android.graphics.Color.parseColor(_hexColor));
-			            gradientDrawable.setCornerRadius((float)_n);
+			            gradientDrawable.setCornerRadius((float)_radius);
 			            gradientDrawable.setStroke(0, 0xFF000000);
 			            
 			            android.graphics.drawable.RippleDrawable rippleDrawable = new android.graphics.drawable.RippleDrawable(
@@ -538,7 +525,7 @@ public class EeeeeActivity extends AppCompatActivity {
 			            // "#503f51f5". This only parses if color is a six-digit #RRGGBB string;
 			            // any other length makes parseColor throw.
 			            gradientDrawable.setColor(android.graphics.Color.parseColor(color.replace("#", "#50")));
-			            gradientDrawable.setCornerRadius((float)_n);
+			            gradientDrawable.setCornerRadius((float)_radius);
 			            gradientDrawable.setStroke(0, 0xFF000000);
 			            
 			            android.graphics.drawable.RippleDrawable rippleDrawable = new android.graphics.drawable.RippleDrawable(
@@ -613,8 +600,7 @@ public class EeeeeActivity extends AppCompatActivity {
 				
 				tooltipText.setText(_text);
 				tooltipText.setTextColor(fg);
-				// Style 0 is Typeface.NORMAL.
-				tooltipText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 0);
+				tooltipText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.NORMAL);
 				                
 				DisplayMetrics displayMetrics = new DisplayMetrics();
 				                getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -760,13 +746,13 @@ public class EeeeeActivity extends AppCompatActivity {
 			            View _view = _holder.itemView;
 			            
 			            // Get views from layout
-			            final View view_top = (View) _view.findViewById(R.id.view10);
-			            final LinearLayout linear = (LinearLayout) _view.findViewById(R.id.linear11);
-			            final View view_bottom = (View) _view.findViewById(R.id.view12);
-			            final TextView tvMonthNo = (TextView) _view.findViewById(R.id.tv_month_no);
-			            final TextView tvPrincipalPaid = (TextView) _view.findViewById(R.id.tv_principal_paid);
-			            final TextView tvInterestPaid = (TextView) _view.findViewById(R.id.tv_interest_paid);
-			            final TextView tvBalanceRemaining = (TextView) _view.findViewById(R.id.tv_balance_remaining);
+			            final View view_top = _view.findViewById(R.id.view10);
+			            final LinearLayout linear = _view.findViewById(R.id.linear11);
+			            final View view_bottom = _view.findViewById(R.id.view12);
+			            final TextView tvMonthNo = _view.findViewById(R.id.tv_month_no);
+			            final TextView tvPrincipalPaid = _view.findViewById(R.id.tv_principal_paid);
+			            final TextView tvInterestPaid = _view.findViewById(R.id.tv_interest_paid);
+			            final TextView tvBalanceRemaining = _view.findViewById(R.id.tv_balance_remaining);
 			            
 			            int titleTextColor;
 			            int dataTextColor;
@@ -823,15 +809,15 @@ public class EeeeeActivity extends AppCompatActivity {
 			            tvBalanceRemaining.setTextColor(titleTextColor);
 			            
 			            // Apply dividers (top always GONE, bottom GONE only on the last item)
-			            _itemClassifier((double)_position, view_top, view_bottom, _data);
+			            _itemClassifier(_position, view_top, view_bottom, _data);
 			            
 			            // Retrieve data from the list
-			            String month = _data.get((int)_position).get("month").toString();
+			            String month = _data.get(_position).get("month").toString();
 			            // The values were stored with String.valueOf(double), which parses back to
 			            // the same double.
-			            double principal = Double.parseDouble(_data.get((int)_position).get("principal").toString());
-			            double interest = Double.parseDouble(_data.get((int)_position).get("interest").toString());
-			            double balance = Double.parseDouble(_data.get((int)_position).get("balance").toString());
+			            double principal = Double.parseDouble(_data.get(_position).get("principal").toString());
+			            double interest = Double.parseDouble(_data.get(_position).get("interest").toString());
+			            double balance = Double.parseDouble(_data.get(_position).get("balance").toString());
 			            
 			            // Format currency values
 			            DecimalFormat cf = new DecimalFormat("##,##,##0");
