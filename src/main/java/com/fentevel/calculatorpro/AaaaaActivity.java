@@ -261,23 +261,22 @@ public class AaaaaActivity extends AppCompatActivity {
 		// reset.
 		et_result_english.setEnabled(false);
 		et_result_hindi.setEnabled(false);
-		et_number_input.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 0);
-		et_result_english.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 0);
-		et_result_hindi.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 0);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 1);
-		text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 1);
-		btn_india.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 1);
-		btn_western.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 1);
-		reset.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 1);
+		et_number_input.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.NORMAL);
+		et_result_english.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.NORMAL);
+		et_result_hindi.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.NORMAL);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.BOLD);
+		text.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.BOLD);
+		btn_india.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.BOLD);
+		btn_western.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.BOLD);
+		reset.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.BOLD);
 		_tooltip(imageview10, getResources().getString(R.string.Allcopy));
 		_tooltip(imageview5, getResources().getString(R.string.sharekare));
 		_tooltip(imageview9, getResources().getString(R.string.copyResult));
 		_tooltip(imageview7, getResources().getString(R.string.copyResult));
-		TextInputLayout til = findViewById(R.id.textinputlayout1);
 		int disabledTextColor, backgroundColor, labelColor, hintColor;
-		// cTheme is set inside _ui, so this block and _sssss must run after the theme is applied.
-		// Here any value other than "light" takes the dark colors, while _sssss picks dark only
-		// for "dark".
+		// cTheme is set inside _ui, so this block and _setupConverterInputs must run after the theme
+		// is applied. Here any value other than "light" takes the dark colors, while
+		// _setupConverterInputs picks dark only for "dark".
 		if (cTheme.equals("light")) {
 			disabledTextColor = Color.parseColor("#8A8A8A");
 			hintColor = Color.parseColor("#BDBDBD");
@@ -298,13 +297,13 @@ public class AaaaaActivity extends AppCompatActivity {
 		// unfocused state gives disabledTextColor, so the two entries cover all states.
 		int[] colors = new int[]{hintColor, disabledTextColor};
 		ColorStateList combinedColorStateList = new ColorStateList(states, colors);
-		til.setBoxBackgroundColor(backgroundColor);
-		til.setBoxStrokeColor(labelColor);
-		til.setDefaultHintTextColor(combinedColorStateList);
-		til.setHintTextColor(combinedColorStateList);
+		textinputlayout1.setBoxBackgroundColor(backgroundColor);
+		textinputlayout1.setBoxStrokeColor(labelColor);
+		textinputlayout1.setDefaultHintTextColor(combinedColorStateList);
+		textinputlayout1.setHintTextColor(combinedColorStateList);
 		_RippleEffects("#BDBDBD", imageview7);
 		_RippleEffects("#BDBDBD", imageview9);
-		_sssss();
+		_setupConverterInputs();
 		java.util.List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
 		RequestConfiguration configuration =
 		new RequestConfiguration.Builder()
@@ -366,19 +365,13 @@ public class AaaaaActivity extends AppCompatActivity {
 		if (adView2 != null) {
 			adView2.destroy();
 		}
-		if (adView2 != null) {
-			adView2.destroy();
-		}
 		super.onDestroy();
 	}
 	
-	public void _sssss() {
-		EditText inputET = findViewById(R.id.et_number_input);
+	public void _setupConverterInputs() {
 		et_result_english = findViewById(R.id.et_result_english);
 		et_result_hindi = findViewById(R.id.et_result_hindi);
 		MaterialButtonToggleGroup toggleGroup = findViewById(R.id.toggle_button_group);
-		MaterialButton indiaButton = findViewById(R.id.btn_india);
-		MaterialButton westernButton = findViewById(R.id.btn_western);
 		int selectedBackground, selectedText, unselectedStroke, unselectedText;
 		if (cTheme != null && cTheme.equals("dark")) {
 			// Dark mode colors
@@ -412,7 +405,7 @@ public class AaaaaActivity extends AppCompatActivity {
 				}
 			}
 		});
-		inputET.addTextChangedListener(new TextWatcher() {
+		et_number_input.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void onTextChanged(CharSequence charSeq, int start, int before, int count) {
 				// This runs on every edit, including setText("") from reset, which clears both
@@ -484,15 +477,13 @@ public class AaaaaActivity extends AppCompatActivity {
 		// 15 dp rounded up to whole pixels, for example density 2.75 gives 41.25, so 42 px. cr2 is
 		// 30 dp in the same way, 83 px at that density.
 		cr = (int) Math.ceil(15.0 * dm.density);
-		DisplayMetrics dm2 = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(dm2);
-		cr2 = (int) Math.ceil(30.0 * dm2.density);
+		cr2 = (int) Math.ceil(30.0 * dm.density);
 		// Only the presence of the key matters; its stored value is never read. A radius of 999 is
 		// far beyond a button's half-height, which gives fully rounded ends.
 		if (settings.contains("roundedButtons")) {
 			cr = 999;
 		}
-		_setBackground(reset, cr, 0, "0xFF304FFE".replace("0x", "#"), false);
+		_setBackground(reset, cr, 0, "#FF304FFE", false);
 		_setBackground(reset, cr, 0, color, true);
 		cTheme = _theme;
 		WindowInsetsControllerCompat w = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
@@ -582,8 +573,6 @@ public class AaaaaActivity extends AppCompatActivity {
 	 */
 	public void _updateToggleButtonsStyle(final double selectedBackground, final double selectedText, final double unselectedStroke, final double unselectedText) {
 		MaterialButtonToggleGroup toggleGroup = findViewById(R.id.toggle_button_group);
-		MaterialButton indiaButton = findViewById(R.id.btn_india);
-		MaterialButton westernButton = findViewById(R.id.btn_western);
 		for (int i = 0; i < toggleGroup.getChildCount(); i++) {
 			View view = toggleGroup.getChildAt(i);
 			if (view instanceof MaterialButton) {
@@ -609,31 +598,30 @@ public class AaaaaActivity extends AppCompatActivity {
 			public boolean onLongClick(View v) {
 				// Each long press builds a new popup. It is coloured from fg and bg as set by the
 				// last _ui call and dismissed after 2000 ms if it is still showing.
-				View view3 = getLayoutInflater().inflate(R.layout.custom_tooltip_layout, null);
-				final PopupWindow viewPop = new PopupWindow(view3, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-				TextView textview = (TextView) view3.findViewById(R.id.message_text);
-				LinearLayout linear = (LinearLayout) view3.findViewById(R.id.background_layout);
+				View popupView = getLayoutInflater().inflate(R.layout.custom_tooltip_layout, null);
+				final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				TextView textview = popupView.findViewById(R.id.message_text);
+				LinearLayout linear = popupView.findViewById(R.id.background_layout);
 				textview.setText(_message);
 				textview.setTextColor(fg);
-				textview.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), 0);
+				textview.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf"), Typeface.NORMAL);
 				DisplayMetrics dm = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(dm);
-				int newrd = (int) Math.ceil(15 * dm.density);
-				android.graphics.drawable.GradientDrawable rippl = new android.graphics.drawable.GradientDrawable();
-				rippl.setCornerRadius(newrd);
-				rippl.setColor(bg);
-				linear.setBackground(rippl);
-				viewPop.showAsDropDown(v, 0, 0);
+				int radius = (int) Math.ceil(15 * dm.density);
+				android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+				shape.setCornerRadius(radius);
+				shape.setColor(bg);
+				linear.setBackground(shape);
+				popupWindow.showAsDropDown(v, 0, 0);
 				final android.os.Handler handler = new android.os.Handler();
-				Runnable run = new Runnable() {
+				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						if (viewPop.isShowing()) {
-							viewPop.dismiss();
+						if (popupWindow.isShowing()) {
+							popupWindow.dismiss();
 						}
 					}
-				};
-				handler.postDelayed(run, 2000);
+				}, 2000);
 				// Returning true consumes the long press so no click follows it.
 				return true;
 			}
@@ -642,33 +630,33 @@ public class AaaaaActivity extends AppCompatActivity {
 	
 	
 	public void _rippleRoundStroke(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
-		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-		GG.setColor(Color.parseColor(_focus));
-		GG.setCornerRadius((float)_round);
+		android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+		shape.setColor(Color.parseColor(_focus));
+		shape.setCornerRadius((float)_round);
 		// The stroke color works with or without a leading '#': "FF0000" and "#FF0000" both parse
 		// as "#FF0000".
-		GG.setStroke((int)_stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
-		android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)}), GG, null);
-		_view.setBackground(RE);
+		shape.setStroke((int)_stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
+		android.graphics.drawable.RippleDrawable ripple = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)}), shape, null);
+		_view.setBackground(ripple);
 	}
 	
 	
 	public void _RippleEffects(final String _colour, final View _view) {
-		android.content.res.ColorStateList colourr = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_colour)});
-		_view.setBackground(new android.graphics.drawable.RippleDrawable(colourr, null, null)); 
+		android.content.res.ColorStateList colour = new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_colour)});
+		_view.setBackground(new android.graphics.drawable.RippleDrawable(colour, null, null)); 
 	}
 	
 	
 	public void _EdgeToEdge() {
-		// Step 1: EdgeToEdge.enable sabse pehle call karein
+		// EdgeToEdge.enable sabse pehle call karein
 		// Yeh androidx.activity library se aata hai
 		EdgeToEdge.enable(this);
 		
-		// Step 2: Main container ka view lein
+		// Main container ka view lein
 		final View rootView = findViewById(R.id.linear1); 
 		
 		if (rootView != null) {
-			// Step 3: Insets lene ke liye listener lagayein
+			// Insets lene ke liye listener lagayein
 			ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> {
 				// Saari system bars (status bar, navigation bar) ka size lein
 				Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -684,17 +672,17 @@ public class AaaaaActivity extends AppCompatActivity {
 	
 	
 	public void _loadBannerAd() {
-		// 1. Naya AdView banayein
+		// Naya AdView banayein
 		adView2 = new AdView(this);
-		// 2. Ad Unit ID set karein
+		// Ad Unit ID set karein
 		adView2.setAdUnitId("YOUR_AD_UNIT_ID");
-		// 3. Ad size set karein
+		// Ad size set karein
 		adView2.setAdSize(AdSize.LARGE_BANNER);
-		// 4. Purane ads ko container se hatayein (agar pehle se hain)
+		// Purane ads ko container se hatayein (agar pehle se hain)
 		linear_ad3.removeAllViews();
-		// 5. Naya AdView apne container layout me add karein
+		// Naya AdView apne container layout me add karein
 		linear_ad3.addView(adView2);
-		// 6. Ad Listener (zaroori events ke liye)
+		// Ad Listener (zaroori events ke liye)
 		adView2.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -715,9 +703,9 @@ public class AaaaaActivity extends AppCompatActivity {
 			public void onAdImpression() {
 			}
 		});
-		// 7. Ad request banayein
+		// Ad request banayein
 		adRequest = new AdRequest.Builder().build();
-		// 8. Ad request ko load karein
+		// Ad request ko load karein
 		adView2.loadAd(adRequest);
 	}
 	
