@@ -297,17 +297,17 @@ public class AaaaaaActivity extends AppCompatActivity {
                 // never enable copying, even after a reset leaves them showing "0".
                 boolean anyKeysPlaced = false;
 
-                // Part 1: Add the Grand Total summary
+                // Add the Grand Total summary
                 if (!gt.getText().toString().isEmpty() && !tv_grand_total.getText().toString().isEmpty()) {
                     message.append(gt.getText().toString()).append(" - ").append(tv_grand_total.getText().toString()).append("\n\n");
                 }
 
-                // Part 2: Add the Notes Total summary
+                // Add the Notes Total summary
                 if (!nt.getText().toString().isEmpty() && !tv_notes_total.getText().toString().isEmpty()) {
                     message.append(nt.getText().toString()).append(" - ").append(tv_notes_total.getText().toString()).append("\n\n");
                 }
 
-                // Part 3: Add the Coins Total summary
+                // Add the Coins Total summary
                 if (!ct.getText().toString().isEmpty() && !tv_coins_total.getText().toString().isEmpty()) {
                     message.append(ct.getText().toString()).append(" - ").append(tv_coins_total.getText().toString()).append("\n\n");
                 }
@@ -318,7 +318,7 @@ public class AaaaaaActivity extends AppCompatActivity {
     				message.append("--------------------------------------------\n");
 				}
 
-                // Part 4: Add details for each row if user entered a count
+                // Add details for each row if user entered a count
                 TextView[][] breakdownViews = {
                     {text_2000, et_note_2000, tv_total_note_2000},
                     {text_500, et_note_500, tv_total_note_500},
@@ -333,16 +333,15 @@ public class AaaaaaActivity extends AppCompatActivity {
                 };
 
                 // row[0] is the denomination text, row[1] the entered count and row[2] the row
-                // total, whatever the local names say. The cast is valid because EditText extends
-                // TextView.
+                // total. The cast is valid because the count field is an EditText.
                 for (TextView[] row : breakdownViews) {
-                    TextView count = (TextView) row[0];
-                    EditText label = (EditText) row[1];
-                    TextView total = (TextView) row[2];
+                    TextView denomination = row[0];
+                    EditText countField = (EditText) row[1];
+                    TextView total = row[2];
 
                     // A row is included whenever its field is non-empty, including an entered "0".
-                    if (!label.getText().toString().isEmpty()) {
-                        message.append(count.getText().toString()).append(label.getText().toString()).append(" = ").append(total.getText().toString()).append("\n\n");
+                    if (!countField.getText().toString().isEmpty()) {
+                        message.append(denomination.getText().toString()).append(countField.getText().toString()).append(" = ").append(total.getText().toString()).append("\n\n");
                         anyKeysPlaced = true;
                     }
                 }
@@ -376,17 +375,17 @@ public class AaaaaaActivity extends AppCompatActivity {
                 StringBuilder message = new StringBuilder();
                 boolean anyKeysPlaced = false;
 
-                // Part 1: Add the Grand Total summary
+                // Add the Grand Total summary
                 if (!gt.getText().toString().isEmpty() && !tv_grand_total.getText().toString().isEmpty()) {
                     message.append(gt.getText().toString()).append(" - ").append(tv_grand_total.getText().toString()).append("\n\n");
                 }
 
-                // Part 2: Add the Notes Total summary
+                // Add the Notes Total summary
                 if (!nt.getText().toString().isEmpty() && !tv_notes_total.getText().toString().isEmpty()) {
                     message.append(nt.getText().toString()).append(" - ").append(tv_notes_total.getText().toString()).append("\n\n");
                 }
 
-                // Part 3: Add the Coins Total summary
+                // Add the Coins Total summary
                 if (!ct.getText().toString().isEmpty() && !tv_coins_total.getText().toString().isEmpty()) {
                     message.append(ct.getText().toString()).append(" - ").append(tv_coins_total.getText().toString()).append("\n\n");
                 }
@@ -397,7 +396,7 @@ public class AaaaaaActivity extends AppCompatActivity {
     				message.append("--------------------------------------------\n");
 				}
 
-                // Part 4: Add details for each row if user entered a count
+                // Add details for each row if user entered a count
                 TextView[][] breakdownViews = {
                     {text_2000, et_note_2000, tv_total_note_2000},
                     {text_500, et_note_500, tv_total_note_500},
@@ -412,12 +411,12 @@ public class AaaaaaActivity extends AppCompatActivity {
                 };
 
                 for (TextView[] row : breakdownViews) {
-                    TextView count = (TextView) row[0];
-                    EditText label = (EditText) row[1];
-                    TextView total = (TextView) row[2];
+                    TextView denomination = row[0];
+                    EditText countField = (EditText) row[1];
+                    TextView total = row[2];
 
-                    if (!label.getText().toString().isEmpty()) {
-                        message.append(count.getText().toString()).append(label.getText().toString()).append(" = ").append(total.getText().toString()).append("\n\n");
+                    if (!countField.getText().toString().isEmpty()) {
+                        message.append(denomination.getText().toString()).append(countField.getText().toString()).append(" = ").append(total.getText().toString()).append("\n\n");
                         anyKeysPlaced = true;
                     }
                 }
@@ -433,11 +432,11 @@ public class AaaaaaActivity extends AppCompatActivity {
                 } else {
                     // Same content and empty check as the copy handler. The text is offered
                     // through the system chooser as plain text.
-                    Intent share = new Intent(android.content.Intent.ACTION_SEND);
-                    share.setType("text/plain");
-                    share.putExtra(Intent.EXTRA_SUBJECT, "Cash Counter Result");
-                    share.putExtra(Intent.EXTRA_TEXT, message.toString());
-                    startActivity(Intent.createChooser(share, "Share via"));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Cash Counter Result");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, message.toString());
+                    startActivity(Intent.createChooser(shareIntent, "Share via"));
                 }
 			}
 		});
@@ -561,7 +560,7 @@ public class AaaaaaActivity extends AppCompatActivity {
         tv_grand_total = findViewById(R.id.tv_grand_total);
         tv_word_result = findViewById(R.id.tv_word_result);
 
-        // 1. Create a TextWatcher
+        // Create a TextWatcher
 		TextWatcher noteWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -631,8 +630,8 @@ public class AaaaaaActivity extends AppCompatActivity {
         }
 
         // Style the toggle buttons and listen for system changes
-        _sssss();
-        // _sssss and _edittext_color read cTheme, so they must run after _ui has set it.
+        _setupSystemToggle();
+        // _setupSystemToggle and _edittext_color read cTheme, so they must run after _ui has set it.
         _calculateTotals();
 		_edittext_color();
 	}
@@ -657,9 +656,7 @@ public class AaaaaaActivity extends AppCompatActivity {
 			// ceil(41.25) = 42 px.
 			cr = (int)Math.ceil(15.0 * dm.density);
 			
-			DisplayMetrics xm = new DisplayMetrics();
-			getWindowManager().getDefaultDisplay().getMetrics(xm);
-			cr2 = (int)Math.ceil(30.0 * xm.density);
+			cr2 = (int)Math.ceil(30.0 * dm.density);
 			// Only the presence of the key matters, not its value. A 999 px radius is larger than
 			// these rows, so their short ends are fully rounded.
 			if (settings.contains("roundedButtons")) {
@@ -667,7 +664,7 @@ public class AaaaaaActivity extends AppCompatActivity {
 			}
 			
 			// The second call replaces the background set by the first one.
-			_setBackground(had, cr, 0, "0xFF304FFE".replace("0x", "#"), false);
+			_setBackground(had, cr, 0, "#FF304FFE", false);
 			_setBackground(had, cr, 0, color, true);
 			cTheme = _theme;
 			WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
@@ -745,10 +742,10 @@ public class AaaaaaActivity extends AppCompatActivity {
 	 * setStatusBarColor has any effect. _color must be a string Color.parseColor accepts.
 	 */
 	public void _SetStatusBarColor(final String _color) {
-		Window statusBarColor = getWindow();
-		statusBarColor.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-		statusBarColor.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-		statusBarColor.setStatusBarColor(Color.parseColor(_color));
+		Window window = getWindow();
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+		window.setStatusBarColor(Color.parseColor(_color));
 	}
 	
 	
@@ -935,7 +932,6 @@ public class AaaaaaActivity extends AppCompatActivity {
 		}
 		
 	public void _edittext_color() {
-        String cTheme = this.cTheme; 
         
         int boxBgColor, boxStrokeColor, boxStrokeUnfocusedColor, hintColor, labelColor;
         
@@ -998,8 +994,8 @@ public class AaaaaaActivity extends AppCompatActivity {
         
         // DecimalFormat always prints at least one digit, so a zero total shows as "0"; 1234567
         // formats as "1,234,567".
-        DecimalFormat df_notes = new DecimalFormat("###,###,##0");
-        DecimalFormat df_coins = new DecimalFormat("##,##,##0");
+        DecimalFormat westernFormat = new DecimalFormat("###,###,##0");
+        DecimalFormat indianFormat = new DecimalFormat("##,##,##0");
         
         BigInteger grandTotal = BigInteger.ZERO;
         BigInteger totalNotesValue = BigInteger.ZERO;
@@ -1027,7 +1023,7 @@ public class AaaaaaActivity extends AppCompatActivity {
             totalNoteCount += count.longValue();
             BigInteger noteValue = BigInteger.valueOf(notes[i]);
             BigInteger rowTotal = noteValue.multiply(count);
-            noteTextViewsTotal[i].setText(df_coins.format(rowTotal));
+            noteTextViewsTotal[i].setText(indianFormat.format(rowTotal));
             totalNotesValue = totalNotesValue.add(rowTotal);
         }
         
@@ -1042,10 +1038,9 @@ public class AaaaaaActivity extends AppCompatActivity {
                 catch (NumberFormatException e) { count = BigInteger.ZERO; }
             }
             
-            long coinCountLong = count.longValue();
             BigInteger coinValue = BigInteger.valueOf(coins[i]);
             BigInteger rowTotal = coinValue.multiply(count);
-            coinTextViewsTotal[i].setText(df_coins.format(rowTotal));
+            coinTextViewsTotal[i].setText(indianFormat.format(rowTotal));
             totalCoinsValue = totalCoinsValue.add(rowTotal);
         }
         
@@ -1055,55 +1050,55 @@ public class AaaaaaActivity extends AppCompatActivity {
         // does not wrap for values reachable through the fields.
         lastCalculatedNumber = grandTotal.longValue();
 
-        tv_notes_total.setText(df_notes.format(totalNoteCount));
-        tv_coins_total.setText(df_coins.format(totalCoinsValue));
+        tv_notes_total.setText(westernFormat.format(totalNoteCount));
+        tv_coins_total.setText(indianFormat.format(totalCoinsValue));
         
         String grandTotalText;
         if (currentSystem.equals("india")) {
             // The Indian system appends the rupee sign and the other system the dollar sign. Both
             // format the same grandTotal.
-            grandTotalText = df_coins.format(grandTotal) + " ₹";
+            grandTotalText = indianFormat.format(grandTotal) + " ₹";
         } else {
-            grandTotalText = df_notes.format(grandTotal) + " $";
+            grandTotalText = westernFormat.format(grandTotal) + " $";
         }
         tv_grand_total.setText(grandTotalText);
 
         if (isWordInEnglish) { // Agar English chuna hai
 
-			String wordResultp, currencyu;
+			String wordResult, currency;
 			if (currentSystem.equals("india")) {
-				wordResultp = converter.convertToIndian(lastCalculatedNumber);
-				currencyu = " Rupees"; // English Rupees
+				wordResult = converter.convertToIndian(lastCalculatedNumber);
+				currency = " Rupees"; // English Rupees
 			} else {
-				wordResultp = converter.convertToWestern(lastCalculatedNumber);
-				currencyu = " Dollar";
+				wordResult = converter.convertToWestern(lastCalculatedNumber);
+				currency = " Dollar";
 			}
 
 			// An empty result and "Zero" are both shown as "Zero" followed by the currency word.
-			if (wordResultp.isEmpty() || wordResultp.equalsIgnoreCase("Zero")) {
-				tv_word_result.setText("Zero" + currencyu);
+			if (wordResult.isEmpty() || wordResult.equalsIgnoreCase("Zero")) {
+				tv_word_result.setText("Zero" + currency);
 			} else {
-				tv_word_result.setText(wordResultp + currencyu);
+				tv_word_result.setText(wordResult + currency);
 			}
             
         } else { // Hindi
         	
-        	String wordResultp, currencyu;
+        	String wordResult, currency;
             
             if (currentSystem.equals("india")) {
                 // Hindi words come from the same converter for both systems; only the currency
                 // word differs.
-                wordResultp = converter.convertToHindi(lastCalculatedNumber);
-                currencyu = " रुपये";
+                wordResult = converter.convertToHindi(lastCalculatedNumber);
+                currency = " रुपये";
             } else {
-            	wordResultp = converter.convertToHindi(lastCalculatedNumber);
-            	currencyu = " डॉलर";
+            	wordResult = converter.convertToHindi(lastCalculatedNumber);
+            	currency = " डॉलर";
             }
             
-            if (wordResultp.isEmpty() || wordResultp.equalsIgnoreCase("शून्य")) {
-                tv_word_result.setText("शून्य" + currencyu);
+            if (wordResult.isEmpty() || wordResult.equalsIgnoreCase("शून्य")) {
+                tv_word_result.setText("शून्य" + currency);
             } else {
-                tv_word_result.setText(wordResultp + currencyu);
+                tv_word_result.setText(wordResult + currency);
             }
             
         }
@@ -1113,11 +1108,8 @@ public class AaaaaaActivity extends AppCompatActivity {
 	 * Colours arrive as doubles and are cast back to int. A double holds every 32-bit int exactly,
 	 * so negative ARGB values such as 0xFF000000 survive the round trip unchanged.
 	 */
-	public void _updateToggleButtonsStyle(final double _darkColor, final double _lightColor, final double _strokeColor, final double _lightill) {
+	public void _updateToggleButtonsStyle(final double _selectedBackground, final double _selectedText, final double _unselectedStroke, final double _unselectedText) {
         MaterialButtonToggleGroup toggleGroup = findViewById(R.id.toggle_button_group);	
-		
-		MaterialButton btnIndia = findViewById(R.id.btn_india);
-        MaterialButton btnWestern = findViewById(R.id.btn_western);
 
         for (int i = 0; i < toggleGroup.getChildCount(); i++) {
             View view = toggleGroup.getChildAt(i);
@@ -1129,57 +1121,55 @@ public class AaaaaaActivity extends AppCompatActivity {
                     // The checked button is filled and loses its stroke; unchecked buttons turn
                     // transparent with a 2 px stroke. Both states are reset on every call, so no
                     // style carries over from a previous selection.
-                    button.setBackgroundColor((int) _darkColor);
-                    button.setTextColor((int) _lightColor);
+                    button.setBackgroundColor((int) _selectedBackground);
+                    button.setTextColor((int) _selectedText);
                     button.setStrokeWidth(0);
 
                 } else {
 
                     button.setBackgroundColor(Color.TRANSPARENT);					
-                    button.setTextColor((int) _lightill);
-                    button.setStrokeWidth((int) 2);
-                    button.setStrokeColor(ColorStateList.valueOf((int) _strokeColor));
+                    button.setTextColor((int) _unselectedText);
+                    button.setStrokeWidth(2);
+                    button.setStrokeColor(ColorStateList.valueOf((int) _unselectedStroke));
 
                 }
             }
         }
     }
 	
-	public void _sssss() {
+	public void _setupSystemToggle() {
         MaterialButtonToggleGroup toggleGroup = findViewById(R.id.toggle_button_group);
-        MaterialButton btnIndia = findViewById(R.id.btn_india);
-        MaterialButton btnWestern = findViewById(R.id.btn_western);
         
-        int darkModeBgColor;
-        int lightWordColor;
-        int darkModeStrokeColor;
-        int lightModeStrokeColor;
+        int selectedBackground;
+        int selectedText;
+        int unselectedStroke;
+        int unselectedText;
 
         if (cTheme != null && cTheme.equals("dark")) {			
-            darkModeBgColor = Color.parseColor("#FFFFFF"); // White background for the checked button
-            lightWordColor = Color.parseColor("#000000"); // Black text for the checked button
-            darkModeStrokeColor = Color.parseColor("#FFFFFF"); // White stroke for unchecked buttons
-            lightModeStrokeColor = Color.parseColor("#FFFFFF"); // White text for unchecked buttons
+            selectedBackground = Color.parseColor("#FFFFFF"); // White background for the checked button
+            selectedText = Color.parseColor("#000000"); // Black text for the checked button
+            unselectedStroke = Color.parseColor("#FFFFFF"); // White stroke for unchecked buttons
+            unselectedText = Color.parseColor("#FFFFFF"); // White text for unchecked buttons
         } else {
-            darkModeBgColor = Color.parseColor("#000000"); // Black background for the checked button
-            lightWordColor = Color.parseColor("#FFFFFF"); // White text for the checked button
-            darkModeStrokeColor = Color.parseColor("#000000"); // Black stroke for unchecked buttons
-            lightModeStrokeColor = Color.parseColor("#000000"); // Black text for unchecked buttons
+            selectedBackground = Color.parseColor("#000000"); // Black background for the checked button
+            selectedText = Color.parseColor("#FFFFFF"); // White text for the checked button
+            unselectedStroke = Color.parseColor("#000000"); // Black stroke for unchecked buttons
+            unselectedText = Color.parseColor("#000000"); // Black text for unchecked buttons
         }		
         
         // The captured colours must stay assigned only once, because the anonymous listener below
         // can only read effectively final locals. Each call to this method adds another listener
         // to the group.
-        _updateToggleButtonsStyle(darkModeBgColor, lightWordColor, darkModeStrokeColor, lightModeStrokeColor);                
+        _updateToggleButtonsStyle(selectedBackground, selectedText, unselectedStroke, unselectedText);                
 		
-        ((MaterialButtonToggleGroup) findViewById(R.id.toggle_button_group)).addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
+        toggleGroup.addOnButtonCheckedListener(new MaterialButtonToggleGroup.OnButtonCheckedListener() {
             
             @Override
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 
                 // Restyling runs on both check and uncheck events; totals are recalculated only
                 // when a button becomes checked.
-                _updateToggleButtonsStyle(darkModeBgColor, lightWordColor, darkModeStrokeColor, lightModeStrokeColor);
+                _updateToggleButtonsStyle(selectedBackground, selectedText, unselectedStroke, unselectedText);
 				
 				if (isChecked) {
 					
@@ -1251,15 +1241,15 @@ public class AaaaaaActivity extends AppCompatActivity {
                 messageText.setText(_string);
                 messageText.setTextColor(fg);
 				Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/calculator.ttf");
-				messageText.setTypeface(tf,0);
+				messageText.setTypeface(tf, Typeface.NORMAL);
 				
 				DisplayMetrics dm = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(dm);
 				// Uses the same 15 dp radius rule as cr in _ui, recomputed on each long press.
-				int cc = (int)Math.ceil(15 * dm.density);
+				int radius = (int)Math.ceil(15 * dm.density);
 				
 				GradientDrawable shape = new GradientDrawable();
-				shape.setCornerRadius(cc);
+				shape.setCornerRadius(radius);
 				shape.setColor(bg);
 				lin.setBackground(shape);
 
