@@ -151,7 +151,7 @@ public class AaaaaActivityTest {
 		RuntimeEnvironment.setQualifiers("+night");
 		start();
 		assertEquals(0xFFFFFFFF, background());
-		RuntimeEnvironment.getApplication().getSharedPreferences("theme_ui", 0).edit().clear().commit();
+		Screens.clearTheme();
 		start();
 		assertEquals(0xFF171717, background());
 	}

@@ -162,7 +162,7 @@ public class AaaaaaActivityTest {
 		Screens.saveTheme("light");
 		start();
 		assertEquals(0xFF000000, ((TextView) screen.findViewById(R.id.text_2000)).getCurrentTextColor());
-		RuntimeEnvironment.getApplication().getSharedPreferences("theme_ui", 0).edit().clear().commit();
+		Screens.clearTheme();
 		RuntimeEnvironment.setQualifiers("+night");
 		start();
 		assertEquals(0xFFFFFFFF, ((TextView) screen.findViewById(R.id.text_2000)).getCurrentTextColor());

@@ -18,18 +18,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Each screen opens as the manifest starts it, through onResume, with its views bound. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-
-	private static Activity open(String screen, Intent intent) throws ClassNotFoundException {
-		Class<? extends Activity> type = Class.forName(screen).asSubclass(Activity.class);
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
 
 	@Test
 	public void launcherEntriesOpenTheirScreens() throws Exception {
@@ -39,7 +33,7 @@ public class AppStartTest {
 		for (ResolveInfo entry : context.getPackageManager().queryIntentActivities(launcher, 0)) {
 			String screen = entry.activityInfo.name;
 			screens.add(screen);
-			Activity activity = open(screen, new Intent(launcher).setComponent(new ComponentName(context, screen)));
+			Activity activity = Screens.open(Class.forName(screen).asSubclass(Activity.class), new Intent(launcher).setComponent(new ComponentName(context, screen)));
 			assertNotNull(activity.findViewById(R.id.linear1));
 		}
 		screens.sort(null);
@@ -49,9 +43,9 @@ public class AppStartTest {
 	@Test
 	public void loanIntentOpensTheScheduleAndDebugScreenOpensBare() throws Exception {
 		Intent loan = new Intent().putExtra("LOAN_AMOUNT", 100000.0).putExtra("LOAN_TENURE_YEARS", 1.0).putExtra("LOAN_INTEREST_RATE", 12.0);
-		RecyclerView rows = open(EeeeeActivity.class.getName(), loan).findViewById(R.id.rv_emi_details);
+		RecyclerView rows = Screens.open(EeeeeActivity.class, loan).findViewById(R.id.rv_emi_details);
 		assertEquals(12, rows.getAdapter().getItemCount());
-		TextView error = open(DebugActivity.class.getName(), new Intent()).findViewById(R.id.error);
+		TextView error = Screens.open(DebugActivity.class, new Intent()).findViewById(R.id.error);
 		assertEquals("", error.getText().toString());
 	}
 }

@@ -117,7 +117,7 @@ public class EeeeeActivityTest {
 		EeeeeActivity screen = openLoan(100000, 1, 12);
 		assertEquals(0xFF212121, ((TextView) row(screen, 0).findViewById(R.id.tv_principal_paid)).getCurrentTextColor());
 		assertEquals(0xFF000000, ((TextView) screen.findViewById(R.id.text)).getCurrentTextColor());
-		RuntimeEnvironment.getApplication().getSharedPreferences("theme_ui", 0).edit().clear().commit();
+		Screens.clearTheme();
 		assertEquals(0xFFFFFFFF, ((TextView) openLoan(100000, 1, 12).findViewById(R.id.text)).getCurrentTextColor());
 	}
 

@@ -136,7 +136,7 @@ public class HhhhActivityTest {
 		screen = openWithHistory();
 		assertEquals(0xFF000000, titleColour(screen));
 		assertEquals(0xFF000000, rowColour(screen));
-		RuntimeEnvironment.getApplication().getSharedPreferences("theme_ui", 0).edit().clear().commit();
+		Screens.clearTheme();
 		screen = openWithHistory();
 		assertEquals(0xFFFFFFFF, titleColour(screen));
 		assertEquals(0xFFFFFFFF, rowColour(screen));

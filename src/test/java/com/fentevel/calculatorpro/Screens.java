@@ -37,6 +37,11 @@ final class Screens {
 		RuntimeEnvironment.getApplication().getSharedPreferences("theme_ui", Activity.MODE_PRIVATE).edit().putString("theme", theme).commit();
 	}
 
+	/** Forgets the saved theme, so that the screens follow the system's night mode. */
+	static void clearTheme() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("theme_ui", Activity.MODE_PRIVATE).edit().clear().commit();
+	}
+
 	/** The text of the snackbar showing on the screen, or null; the snackbar is then let time out. */
 	static String snackbar(Activity screen) {
 		shadowOf(Looper.getMainLooper()).idle();
